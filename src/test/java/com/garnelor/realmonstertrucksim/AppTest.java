@@ -40,4 +40,12 @@ public class AppTest {
     assertEquals(app.getString(R.string.app_name), app.getPackageManager().getApplicationLabel(app.getApplicationInfo()));
     assertEquals(R.drawable.app_icon, app.getApplicationInfo().icon);
   }
+
+  @Test
+  public void declaresAndRequestsThePushMessagePermission() throws Exception {
+    PackageManager pm = app.getPackageManager();
+    assertEquals(PermissionInfo.PROTECTION_SIGNATURE, pm.getPermissionInfo(Manifest.permission.C2D_MESSAGE, 0).getProtection());
+    String[] requested = pm.getPackageInfo(app.getPackageName(), PackageManager.GET_PERMISSIONS).requestedPermissions;
+    assertTrue(Arrays.asList(requested).contains(Manifest.permission.C2D_MESSAGE));
+  }
 }
